@@ -6,6 +6,7 @@ import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
+/** Drives the midlet through its life cycle as the host does. */
 public class MainMidletTest {
 
 	static int framesIn(long ms) throws Exception {
