@@ -9,7 +9,7 @@ import javax.microedition.midlet.MIDlet;
 public class GameScreen extends Canvas implements Runnable {
 
 	public static Thread gameThread;
-	public static boolean debugMode;
+	public static boolean midletPaused;
 	static volatile int frame;
 	private static volatile boolean running, paused;
 

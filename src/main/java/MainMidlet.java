@@ -34,7 +34,7 @@ public final class MainMidlet extends MIDlet {
 	 */
 	public final void startApp() {
 		display.setCurrent(canvas);
-		GameScreen.debugMode = false;
+		GameScreen.midletPaused = false;
 	}
 
 	/**
@@ -45,7 +45,7 @@ public final class MainMidlet extends MIDlet {
 	public final void pauseApp() {
 		canvas.hideNotify();
 		notifyPaused();
-		GameScreen.debugMode = true;
+		GameScreen.midletPaused = true;
 	}
 
 	/**

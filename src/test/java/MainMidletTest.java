@@ -22,7 +22,7 @@ public class MainMidletTest {
 		assertTrue(framesIn(500) > 0);
 		assertTrue(MainMidlet.display.getCurrent() instanceof GameScreen);
 		host.pauseApp();
-		assertTrue(GameScreen.debugMode);
+		assertTrue(GameScreen.midletPaused);
 		Thread.sleep(200);
 		assertEquals(0, framesIn(300));
 		host.getDisplayAccess().keyPressed(Canvas.KEY_NUM5);
